@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.adManagement.vivoAdMethods.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -26,6 +27,10 @@ public class SettingSp {
             }
         }
         return instance;
+    }
+
+    public void init(Context context) {
+        mSp = context.getSharedPreferences("setting_sp", Context.MODE_PRIVATE);
     }
 
     public String getStringValue(String key) {
